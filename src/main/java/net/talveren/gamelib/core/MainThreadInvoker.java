@@ -1,0 +1,21 @@
+package net.talveren.gamelib.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Posts tasks to the main thread.
+ */
+public class MainThreadInvoker {
+
+    public static void runAsync(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+
+    /**
+     * Runs the task on the main thread once later milliseconds have passed.
+     */
+    public static void runDelayedAsync(Runnable task, int later) {
+        new Handler(Looper.getMainLooper()).postDelayed(task, later);
+    }
+}

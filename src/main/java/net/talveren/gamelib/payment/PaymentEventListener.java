@@ -1,0 +1,6 @@
+package net.talveren.gamelib.payment;
+
+public interface PaymentEventListener {
+
+    void onEvent(PaymentEvent event);
+}

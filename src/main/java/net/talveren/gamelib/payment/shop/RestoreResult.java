@@ -1,0 +1,7 @@
+package net.talveren.gamelib.payment.shop;
+
+/**
+ * A restore result, handed whole to native code by QueryRestoreOrderResultsListener.
+ */
+public class RestoreResult {
+}

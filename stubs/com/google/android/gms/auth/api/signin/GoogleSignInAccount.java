@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Google Sign-In's GoogleSignInAccount (Play services): the user id and ID token.
+ */
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInAccount {
+
+    private final String mId;
+    private final String mIdToken;
+
+    public GoogleSignInAccount(String id, String idToken) {
+        mId = id;
+        mIdToken = idToken;
+    }
+
+    public String getId() {
+        return mId;
+    }
+
+    public String getIdToken() {
+        return mIdToken;
+    }
+}
