@@ -61,6 +61,7 @@ public class Reachability {
     public static void onPause()
     {
         setReceiverState(PackageManager.COMPONENT_ENABLED_STATE_DISABLED);
+        unregisterReceiver();
     }
 
     /**
@@ -69,6 +70,7 @@ public class Reachability {
     public static void onResume()
     {
         setReceiverState(PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
+        registerReceiver();
     }
 
     /**

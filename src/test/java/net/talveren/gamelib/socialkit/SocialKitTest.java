@@ -88,13 +88,19 @@ public class SocialKitTest {
     }
 
     @Test
-    public void googleRequestCodeComesFromItsSettingWhenNumeric() {
+    public void googleRequestCodeComesFromItsSettingWhenNumericElseTheDefault() {
         SocialKit.setConfig("google_request_code", "9100");
         SocialKit.addPlatform(SocialProvider.SOCIAL_PLATFORM_GOOGLE);
         assertEquals(9100, login(SocialProvider.SOCIAL_PLATFORM_GOOGLE));
 
         freshKit();
         SocialKit.setConfig("google_request_code", "abc");
+        SocialKit.addPlatform(SocialProvider.SOCIAL_PLATFORM_GOOGLE);
+        assertEquals(9001, login(SocialProvider.SOCIAL_PLATFORM_GOOGLE));
+
+        freshKit();
+        ReflectionHelpers.<java.util.Map<String, String>>getStaticField(SocialProvider.class, "mConfig")
+                .remove("google_request_code");
         SocialKit.addPlatform(SocialProvider.SOCIAL_PLATFORM_GOOGLE);
         assertEquals(9001, login(SocialProvider.SOCIAL_PLATFORM_GOOGLE));
     }

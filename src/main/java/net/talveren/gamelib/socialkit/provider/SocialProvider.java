@@ -67,7 +67,8 @@ public abstract class SocialProvider {
 
     /**
      * Lookup order is the setConfig map, then a string resource named by the key, then application
-     * meta-data. A missing package gives "". A key set to null in the map returns null.
+     * meta-data. A missing package or an app with no meta-data gives "". A key set to null in the map
+     * returns null.
      */
     protected String getConfig(Context context, String key)
     {
@@ -88,7 +89,10 @@ public abstract class SocialProvider {
                 else
                 {
                     ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-                    config = ai.metaData.getString(key);
+                    if(ai.metaData != null)
+                    {
+                        config = ai.metaData.getString(key);
+                    }
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
