@@ -32,23 +32,23 @@ public class GamelibApi {
         return GLDev.isEnabled();
     }
 
-    public static void setDevSupport(Context context, boolean supplement) {
-        setDevSupport(context, supplement, false);
+    public static void setDevSupport(Context context, boolean enabled) {
+        setDevSupport(context, enabled, false);
     }
 
     /**
      * The flag is written under devSupport only when permanent is true. Logging is switched on
      * every call either way.
      */
-    public static void setDevSupport(Context context, boolean supplement, boolean permanent) {
+    public static void setDevSupport(Context context, boolean enabled, boolean permanent) {
         if (permanent) {
-            if (supplement) {
+            if (enabled) {
                 f.b.a(context, GLDEV_SUPPORT, GLDEV_SUPPORT_ON);
             } else {
                 f.b.a(context, GLDEV_SUPPORT, GLDEV_SUPPORT_OFF);
             }
         }
-        GLDev.enableLog(supplement);
+        GLDev.enableLog(enabled);
     }
 
     public static void setExtraData(Context context, String key, String value) {

@@ -13,9 +13,9 @@ public class MainThreadInvoker {
     }
 
     /**
-     * Runs the task on the main thread once later milliseconds have passed.
+     * Runs the task on the main thread after delayMillis milliseconds.
      */
-    public static void runDelayedAsync(Runnable task, int later) {
-        new Handler(Looper.getMainLooper()).postDelayed(task, later);
+    public static void runDelayedAsync(Runnable task, int delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
     }
 }

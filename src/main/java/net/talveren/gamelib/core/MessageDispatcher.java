@@ -40,8 +40,8 @@ public class MessageDispatcher {
         dispatch(code, message);
     }
 
-    public void dispatchMain(final int code, final String message, int later) {
-        MainThreadInvoker.runDelayedAsync(() -> dispatchDelayedOnMain(code, message), later);
+    public void dispatchMain(final int code, final String message, int delayMillis) {
+        MainThreadInvoker.runDelayedAsync(() -> dispatchDelayedOnMain(code, message), delayMillis);
     }
 
     private void dispatchDelayedOnMain(int code, String message) {
