@@ -57,9 +57,9 @@ public class FacebookProvider extends SocialProvider {
     }
 
     @Override
-    public void login(Activity activity, SocialListener<SocialUserAccount> finalListener) {
+    public void login(Activity activity, SocialListener<SocialUserAccount> loginListener) {
         // The result arrives later through onActivityResult and the registered callback.
-        mLoginListener = finalListener;
+        mLoginListener = loginListener;
         LoginManager.getInstance().logInWithReadPermissions(activity, Collections.singletonList("public_profile"));
     }
 

@@ -63,10 +63,10 @@ public class GoogleProvider extends SocialProvider {
     }
 
     @Override
-    public void login(final Activity activity, SocialListener<SocialUserAccount> finalListener) {
+    public void login(final Activity activity, SocialListener<SocialUserAccount> loginListener) {
         // The listener is kept in a field because the interactive result arrives later in
         // onActivityResult. A second login replaces the earlier listener.
-        mLoginListener = finalListener;
+        mLoginListener = loginListener;
 
         // In IAP mode, a silent sign-in is tried first. The interactive sign-in screen opens only
         // if that fails, and a silent success reports directly without an activity result.

@@ -29,9 +29,9 @@ public class LINEProvider extends SocialProvider {
     }
 
     @Override
-    public void login(Activity activity, SocialListener<SocialUserAccount> finalListener) {
+    public void login(Activity activity, SocialListener<SocialUserAccount> loginListener) {
         // The result arrives later in onActivityResult.
-        mLoginListener = finalListener;
+        mLoginListener = loginListener;
         Intent loginIntent = LineLoginApi.getLoginIntent(activity, mChannelId);
         activity.startActivityForResult(loginIntent, REQUEST_CODE);
     }

@@ -28,7 +28,7 @@ public abstract class SocialProvider {
 
     protected static Map<String, String> mConfig = new HashMap<>();
 
-    public abstract void login(Activity activity, SocialListener<SocialUserAccount> finalListener);
+    public abstract void login(Activity activity, SocialListener<SocialUserAccount> loginListener);
     public abstract void logout();
 
     public abstract void onActivityResult(int requestCode, int resultCode, Intent data);

@@ -51,15 +51,15 @@ public class TwitterProvider extends SocialProvider {
 
 
   @Override
-  public void login(Activity activity, final SocialListener<SocialUserAccount> finalListener) {
+  public void login(Activity activity, final SocialListener<SocialUserAccount> loginListener) {
     // Any authorization already in progress is cancelled first, so each login starts a new one.
     mTwitterAuthClient.cancelAuthorize();
     mTwitterAuthClient.authorize(activity, new Callback<TwitterSession>()
     {
       @Override
       public void failure(TwitterException e) {
-        if(finalListener != null) {
-          finalListener.onError(ERROR_CODE_LOGIN_FAILED, ERROR_MESSAGE_LOGIN_FAILED + ":" + e.getMessage());
+        if(loginListener != null) {
+          loginListener.onError(ERROR_CODE_LOGIN_FAILED, ERROR_MESSAGE_LOGIN_FAILED + ":" + e.getMessage());
         }
       }
 
@@ -73,8 +73,8 @@ public class TwitterProvider extends SocialProvider {
         // "abc,xyz".
         String token = authToken.token + "," + authToken.secret;
         SocialUserAccount socialAccount = new SocialUserAccount(SOCIAL_PLATFORM_TWITTER, userId, token);
-        if(finalListener != null) {
-          finalListener.onSuccess(socialAccount);
+        if(loginListener != null) {
+          loginListener.onSuccess(socialAccount);
         }
       }
     });
