@@ -51,7 +51,6 @@ public class Reachability {
      * 通知稼働フラグを取得
      */
     public static boolean isNotifierRunning() {
-        String log = "Reachability isNotifierRunning " + sNotifierRunning;
         return sNotifierRunning;
     }
 

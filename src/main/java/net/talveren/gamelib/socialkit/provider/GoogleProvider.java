@@ -54,8 +54,7 @@ public class GoogleProvider extends SocialProvider {
         String requestCodeConfig = getConfig(context, REQUEST_CODE_KEY);
         if(!TextUtils.isEmpty(requestCodeConfig)) {
             try {
-                int parsed = Integer.parseInt(requestCodeConfig);
-                mRequestCode = parsed;
+                mRequestCode = Integer.parseInt(requestCodeConfig);
             } catch (NumberFormatException numberFormatException) {
                 numberFormatException.printStackTrace();
             }

@@ -39,7 +39,6 @@ public abstract class SocialProvider {
      * printed and not rethrown.
      */
     public static SocialProvider create(Context context, int platform) {
-        SocialProvider provider = null;
         try{
             switch(platform) {
                 case SOCIAL_PLATFORM_FACEBOOK:
@@ -54,7 +53,7 @@ public abstract class SocialProvider {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return provider;
+        return null;
     }
 
     /**

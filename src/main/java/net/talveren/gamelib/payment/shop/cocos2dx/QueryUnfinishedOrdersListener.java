@@ -31,8 +31,7 @@ public class QueryUnfinishedOrdersListener implements PaymentListener<List<Order
 			public void run() {
 				// The native side takes an array, so the list is copied into one. An empty list
 				// gives a zero-length array.
-				Order[] orders = response.toArray(new Order[response.size()]);
-				nativeOnSuccess(orders);
+				nativeOnSuccess(response.toArray(new Order[response.size()]));
 			}
 			
 		});
